@@ -1,0 +1,5 @@
+// Stand-in for androidx's GridLayoutManager: two columns.
+package androidx.recyclerview.widget;
+
+public class GridLayoutManager {
+}

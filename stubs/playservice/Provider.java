@@ -1,0 +1,6 @@
+// Stand-in for the Play services' provider.
+package playservice;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,49 @@
+// Stand-in for a Play task.
+package work;
+
+import com.bumptech.glide.manager.u_2;
+
+import java.util.concurrent.Executor;
+
+import playtasks.SuccessListener;
+import playtasks.SuccessListenerEntry;
+
+public class PendingResult {
+    public Object listeners = new u_2();
+    public Object result;
+    public Exception failure;
+    boolean complete;
+
+    public PendingResult(int kind) {
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+        setFailure(null);
+    }
+
+    public void setFailure(Exception failure) {
+        this.failure = failure;
+        complete = true;
+        notifyIfComplete();
+    }
+
+    public void addListener(SuccessListener listener) {
+        addListener(Runnable::run, listener);
+    }
+
+    public void addListener(Executor executor, SuccessListener listener) {
+        ((u_2) listeners).k(new SuccessListenerEntry(executor, listener));
+        notifyIfComplete();
+    }
+
+    public void notifyIfComplete() {
+        if (!complete) {
+            return;
+        }
+        SuccessListenerEntry entry;
+        while ((entry = ((u_2) listeners).poll()) != null) {
+            entry.run(this);
+        }
+    }
+}
