@@ -1,0 +1,19 @@
+package core;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.bumptech.glide.c_2;
+
+public class ErrorAction implements c_2.ErrorListener {
+    final Activity activity;
+
+    public ErrorAction(Activity activity, int kind) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(Exception error) {
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
+    }
+}
