@@ -1,0 +1,7 @@
+package notice;
+
+public interface BarCallback {
+    void show();
+
+    void dismiss(int event);
+}
