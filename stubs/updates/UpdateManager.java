@@ -17,6 +17,10 @@ public class UpdateManager {
         listeners.add(listener);
     }
 
+    public void unregisterListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public PendingResult getUpdateInfo() {
         PendingResult info = new PendingResult(0);
         info.setResult(available);

@@ -26,7 +26,6 @@ public class AppLovinSdk {
         callback.run();
     }
 
-    /** The SDK holds its own settings. */
     public AppLovinSdk getSettings() {
         return this;
     }

@@ -466,6 +466,12 @@ public class MainActivity extends BaseActivity {
         this.tabBuilder.tabLayout = null;
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.appUpdateManager.unregisterListener(this.installStateListener);
+    }
+
     public void closedialog(View view) {
 
     }

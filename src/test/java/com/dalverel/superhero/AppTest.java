@@ -19,7 +19,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.file.*;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -144,7 +143,7 @@ public class AppTest {
         FavoriteFragment favorites = start(FavoriteFragment.class);
         assertEquals("blue_hero|Favourite|", text(favorites.recyclerView));
         ((CheckBox) favorites.findViewById(R.id.favorite)).setChecked(false);
-        assertEquals(List.of(), FavoritesStore.getFavorites(favorites));
+        assertTrue(FavoritesStore.getFavorites(favorites).isEmpty());
         back(favorites);
         m3_2.D = "yes_native";
         assertTrue(text(start(MainActivity.class).findViewById(R.id.viewPager)).startsWith("Native ad|blue_hero|"));
@@ -196,10 +195,11 @@ public class AppTest {
 
     @Test
     public void updateShowsRestartBarOnlyWhenThereAndRestartCompletesIt() {
-        assertNull(start(MainActivity.class).findViewById(R.id.snackbar_text));
-        UpdateComponents.component = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        main.appUpdateManager.startUpdateFlowForResult(main, 0);
+        assertNull(main.findViewById(R.id.snackbar_text));
         UpdateManager.available = true;
-        MainActivity main = start(MainActivity.class);
+        main = start(MainActivity.class);
         TextView action = main.findViewById(R.id.snackbar_action);
         assertEquals("An update has just been downloaded.|RESTART|", text((View) action.getParent()));
         assertEquals(main.getColor(R.color.colorPrimary), action.getCurrentTextColor());
