@@ -491,14 +491,14 @@ public class MainActivity extends BaseActivity {
             String tag;
             if (resultCode != -1) {
                 if (resultCode != 0) {
-                    if (resultCode != 1 || resultCode == 1) {
+                    if (resultCode != 1) {
                         return;
                     }
                     Toast.makeText(this, "RESULT_IN_APP_UPDATE_FAILED" + resultCode, 1).show();
                     message = "" + resultCode;
                     tag = "RESULT_IN_APP_FAILED:";
                 } else {
-                    if (resultCode == 0) {
+                    if (resultCode != 0) {
                         return;
                     }
                     Toast.makeText(this, "RESULT_CANCELED" + resultCode, 1).show();
@@ -506,7 +506,7 @@ public class MainActivity extends BaseActivity {
                     tag = "RESULT_CANCELED  :";
                 }
             } else {
-                if (resultCode == -1) {
+                if (resultCode != -1) {
                     return;
                 }
                 Toast.makeText(this, "RESULT_OK" + resultCode, 1).show();
