@@ -1,7 +1,6 @@
 package com.dalverel.superhero;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,10 +30,10 @@ public class FavoriteFragment extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.fragment_favorite);
-        ((ImageView) findViewById(R.id.imageBack)).setOnClickListener(new ClickAction(this, 3));
+        findViewById(R.id.imageBack).setOnClickListener(new ClickAction(this, 3));
         // Uses the activity field, so this must stay after the assignment above.
         favorites = FavoritesStore.getFavorites(activity);
-        recyclerView = (RecyclerView) findViewById(R.id.recImage);
+        recyclerView = findViewById(R.id.recImage);
         // Fixed size means the RecyclerView's bounds do not depend on how many favorites the
         // adapter holds.
         recyclerView.setHasFixedSize(true);

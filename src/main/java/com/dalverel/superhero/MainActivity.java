@@ -16,7 +16,6 @@ import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -54,7 +53,6 @@ import actions.RestartAction;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
 
 import updates.UpdateComponents;
 import updates.UpdateManager;
@@ -64,7 +62,6 @@ import workers.ConsentWorker;
 import playservice.Provider;
 import playservice.ServiceClient;
 
-import playtasks.SuccessListener;
 import playtasks.SuccessListenerEntry;
 import playtasks.TaskExecutors;
 import playtasks.TaskSource;
@@ -226,7 +223,7 @@ public class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ((ImageView) findViewById(R.id.imageBack)).setOnClickListener(new ClickAction(this, 5));
+        findViewById(R.id.imageBack).setOnClickListener(new ClickAction(this, 5));
         int sdkInt = Build.VERSION.SDK_INT;
         Environment.getExternalStorageDirectory();
         // From API 30 both folders live under the public Documents directory; older versions use
@@ -270,7 +267,7 @@ public class MainActivity extends BaseActivity {
         PendingResult updateInfo = this.appUpdateManager.getUpdateInfo();
         TaskCallback onUpdateInfo = new TaskCallback(this, 0);
         MainThreadExecutor mainExecutor = TaskExecutors.main;
-        ((u_2) updateInfo.listeners).k(new SuccessListenerEntry((Executor) mainExecutor, (SuccessListener) onUpdateInfo));
+        ((u_2) updateInfo.listeners).k(new SuccessListenerEntry(mainExecutor, onUpdateInfo));
         updateInfo.notifyIfComplete();
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
@@ -320,7 +317,7 @@ public class MainActivity extends BaseActivity {
             ActivityCallback onSuccess = new ActivityCallback(this, 7);
             FailureAction onFailure = new FailureAction(13, 0);
             ConsentWorker worker = consentState.worker;
-            ((Executor) worker.executor).execute(new ConsentRequestTask(worker, this, params, onSuccess, onFailure));
+            worker.executor.execute(new ConsentRequestTask(worker, this, params, onSuccess, onFailure));
         }
         // The value in m3_2.k picks the AppLovin variant. "APPLOVIN-D" uses the static
         // initializer, "APPLOVIN-M" uses the MAX provider, and anything else initializes no second
@@ -369,7 +366,7 @@ public class MainActivity extends BaseActivity {
             default:
                 break;
         }
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout relativeLayout = findViewById(R.id.layAds);
         // Mapping: GOOGLE-ADS 0, ADMOB 1, APPLOVIN-D 2, APPLOVIN-M 3, APPLOVIN-D-NB 4,
         // APPLOVIN-M-NB 5, anything else -1.
         int bannerType;
@@ -425,10 +422,10 @@ public class MainActivity extends BaseActivity {
         } else if (m3_2.D.equals("no_native")) {
             this.nativeFragments.add(new SimpleListFragment());
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewPager);
+        ViewPager viewPager = findViewById(R.id.viewPager);
         TabsAdapter tabsAdapter = new TabsAdapter(this, supportFragmentManager());
         viewPager.setAdapter(tabsAdapter);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        TabLayout tabLayout = findViewById(R.id.tabLayout);
         tabLayout.setupWithViewPager(viewPager);
         this.tabBuilder = new TabStyler(tabLayout);
         // The tab order matches the indexes of tabTitles and tabColors. Reordering one without the
@@ -457,7 +454,7 @@ public class MainActivity extends BaseActivity {
         super.onStart();
         // The layout reference exists only between onStart and onStop, so the styler holds no view
         // while the activity is stopped.
-        this.tabBuilder.tabLayout = (TabLayout) findViewById(R.id.tabLayout);
+        this.tabBuilder.tabLayout = findViewById(R.id.tabLayout);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -49,8 +48,8 @@ public class MoreFragment extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.more_actitvity);
-        ((ImageView) findViewById(R.id.imageBack)).setOnClickListener(new ClickAction(this, 6));
-        this.recyclerView = (RecyclerView) findViewById(R.id.recImage);
+        findViewById(R.id.imageBack).setOnClickListener(new ClickAction(this, 6));
+        this.recyclerView = findViewById(R.id.recImage);
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setLayoutManager(new GridLayoutManager());
         this.apps = new ArrayList<>();

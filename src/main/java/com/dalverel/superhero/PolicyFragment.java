@@ -1,7 +1,6 @@
 package com.dalverel.superhero;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import com.dalverel.superheroskinsminecraft.R;
 
@@ -13,6 +12,6 @@ public class PolicyFragment extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
-        ((ImageView) findViewById(R.id.imageBack)).setOnClickListener(new ClickAction(this, 4));
+        findViewById(R.id.imageBack).setOnClickListener(new ClickAction(this, 4));
     }
 }
