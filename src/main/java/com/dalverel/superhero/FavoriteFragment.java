@@ -37,10 +37,8 @@ public class FavoriteFragment extends BaseActivity {
         // Fixed size means the RecyclerView's bounds do not depend on how many favorites the
         // adapter holds.
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        recyclerView.setLayoutManager(gridLayoutManager);
-        FavoriteAdapter mainAdapter = new FavoriteAdapter(favorites, activity);
-        recyclerView.setAdapter(mainAdapter);
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setAdapter(new FavoriteAdapter(favorites, activity));
     }
 
     @Override

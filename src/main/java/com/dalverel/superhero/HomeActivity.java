@@ -17,8 +17,6 @@ import com.dalverel.superheroskinsminecraft.R;
 
 import core.BaseActivity;
 
-import java.util.ArrayList;
-
 import tasks.DelayedAction;
 
 import screens.ExitDialog;
@@ -28,10 +26,6 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     public CardView moreAppsCard;
     public CardView rateUsCard;
     public CardView privacyPolicyCard;
-
-    public HomeActivity() {
-        new ArrayList<>();
-    }
 
     /**
      * Back shows ExitDialog, tagged "fragment_info", instead of leaving.

@@ -160,20 +160,18 @@ public class MainActivity extends BaseActivity {
         // -2 is the Material Snackbar indefinite length, so the timeout code below leaves timeout
         // at -2 and the bar stays until dismissed or replaced.
         bar.duration = -2;
-        RestartAction restartAction = new RestartAction(this, 3);
         Button actionView = ((SnackbarContentLayout) bar.container.getChildAt(0)).getActionView();
         if (!TextUtils.isEmpty("RESTART")) {
             bar.hasAction = true;
             actionView.setVisibility(View.VISIBLE);
             actionView.setText("RESTART");
-            actionView.setOnClickListener(new ActionClickListener(bar, restartAction));
+            actionView.setOnClickListener(new ActionClickListener(bar, new RestartAction(this, 3)));
         } else {
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             bar.hasAction = false;
         }
-        int color = getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) bar.container.getChildAt(0)).getActionView().setTextColor(color);
+        ((SnackbarContentLayout) bar.container.getChildAt(0)).getActionView().setTextColor(getResources().getColor(R.color.colorPrimary));
         BarManager manager = BarManager.getInstance();
         int timeout = -2;
         int duration = bar.duration;
@@ -225,7 +223,6 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         findViewById(R.id.imageBack).setOnClickListener(new ClickAction(this, 5));
         int sdkInt = Build.VERSION.SDK_INT;
-        Environment.getExternalStorageDirectory();
         // From API 30 both folders live under the public Documents directory; older versions use
         // the root of external storage.
         if (sdkInt >= 30) {
@@ -313,11 +310,10 @@ public class MainActivity extends BaseActivity {
             ConsentHolder.params = new ConsentParams(builder);
             ConsentState consentState = (ConsentState) ConsentComponent.from(this).consentProvider.get();
             ConsentHolder.information = consentState;
-            ConsentParams params = ConsentHolder.params;
             ActivityCallback onSuccess = new ActivityCallback(this, 7);
             FailureAction onFailure = new FailureAction(13, 0);
             ConsentWorker worker = consentState.worker;
-            worker.executor.execute(new ConsentRequestTask(worker, this, params, onSuccess, onFailure));
+            worker.executor.execute(new ConsentRequestTask(worker, this, ConsentHolder.params, onSuccess, onFailure));
         }
         // The value in m3_2.k picks the AppLovin variant. "APPLOVIN-D" uses the static
         // initializer, "APPLOVIN-M" uses the MAX provider, and anything else initializes no second
@@ -438,10 +434,9 @@ public class MainActivity extends BaseActivity {
                 this.tabColors[2], this.tabTitles[2]);
         this.tabBuilder.addTab(R.drawable.ic_baseline_privacy_tip_24,
                 this.tabColors[3], this.tabTitles[3]);
-        TabStyler styler = this.tabBuilder;
         // -16777216 is 0xFF000000, opaque black in ARGB.
-        styler.selectedColor = -16777216;
-        styler.select(0);
+        this.tabBuilder.selectedColor = -16777216;
+        this.tabBuilder.select(0);
         // The ViewPager's list starts as null, so it is created before the styler is added to it.
         if (viewPager.T == null) {
             viewPager.T = new ArrayList<>();
