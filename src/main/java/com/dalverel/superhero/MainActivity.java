@@ -3,6 +3,7 @@ package com.dalverel.superhero;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -434,8 +435,7 @@ public class MainActivity extends BaseActivity {
                 this.tabColors[2], this.tabTitles[2]);
         this.tabBuilder.addTab(R.drawable.ic_baseline_privacy_tip_24,
                 this.tabColors[3], this.tabTitles[3]);
-        // -16777216 is 0xFF000000, opaque black in ARGB.
-        this.tabBuilder.selectedColor = -16777216;
+        this.tabBuilder.selectedColor = Color.BLACK;
         this.tabBuilder.select(0);
         // The ViewPager's list starts as null, so it is created before the styler is added to it.
         if (viewPager.T == null) {
