@@ -2,10 +2,10 @@ package core;
 
 import android.app.Activity;
 
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
 
 public class BaseActivity extends Activity {
-    public m0_2 supportFragmentManager() {
-        return new m0_2(getFragmentManager());
+    public FragmentManager supportFragmentManager() {
+        return new FragmentManager(getFragmentManager());
     }
 }

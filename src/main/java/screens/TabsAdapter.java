@@ -4,8 +4,8 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dalverel.superhero.FavoriteFragment;
@@ -15,10 +15,10 @@ import com.dalverel.superhero.PolicyFragment;
 
 public class TabsAdapter extends PagerAdapter {
     final MainActivity activity;
-    final m0_2 fragmentManager;
+    final FragmentManager fragmentManager;
     boolean listAdded;
 
-    public TabsAdapter(MainActivity activity, m0_2 fragmentManager) {
+    public TabsAdapter(MainActivity activity, FragmentManager fragmentManager) {
         this.activity = activity;
         this.fragmentManager = fragmentManager;
     }
@@ -42,11 +42,11 @@ public class TabsAdapter extends PagerAdapter {
         }
         if (!listAdded) {
             listAdded = true;
-            a_2 transaction = new a_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             for (Object fragment : activity.nativeFragments) {
-                transaction.e(container.getId(), (Fragment) fragment, null, 1);
+                transaction.doAddOp(container.getId(), (Fragment) fragment, null, 1);
             }
-            transaction.d(false);
+            transaction.commitInternal(false);
         }
         return activity.nativeFragments;
     }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.internal.measurement.m3_2;
 import com.dalverel.superheroskinsminecraft.R;
@@ -32,13 +32,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
      */
     @Override
     public final void onBackPressed() {
-        m0_2 fragmentManager = supportFragmentManager();
-        n_2 dialog = new ExitDialog();
-        dialog.B0 = false;
-        dialog.C0 = true;
-        a_2 transaction = new a_2(fragmentManager);
-        transaction.e(0, dialog, "fragment_info", 1);
-        transaction.d(false);
+        FragmentManager fragmentManager = supportFragmentManager();
+        DialogFragment dialog = new ExitDialog();
+        dialog.dismissed = false;
+        dialog.shownByMe = true;
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.doAddOp(0, dialog, "fragment_info", 1);
+        transaction.commitInternal(false);
         // The activity only closes on back when it was started with the LOGOUT extra set to true.
         // Otherwise the user stays here until they act on the dialog.
         if (getIntent().getBooleanExtra("LOGOUT", false)) {

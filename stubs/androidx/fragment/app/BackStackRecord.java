@@ -4,18 +4,18 @@ package androidx.fragment.app;
 import android.app.Fragment;
 import android.app.FragmentTransaction;
 
-public class a_2 {
+public class BackStackRecord {
     final FragmentTransaction transaction;
 
-    public a_2(m0_2 fragmentManager) {
+    public BackStackRecord(FragmentManager fragmentManager) {
         transaction = fragmentManager.manager.beginTransaction();
     }
 
-    public void e(int containerId, Fragment fragment, String tag, int op) {
+    public void doAddOp(int containerId, Fragment fragment, String tag, int op) {
         transaction.add(containerId, fragment, tag);
     }
 
-    public int d(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
     }
 }
