@@ -12,7 +12,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.Config;
 import com.dalverel.superheroskinsminecraft.R;
 
 import core.BaseActivity;
@@ -117,7 +117,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
         // Only the exact value "on" shows the card. Any other value hides it with GONE, so it
         // takes no layout space.
-        if (m3_2.E.equals("on")) {
+        if (Config.moreApps.equals("on")) {
             moreAppsCard.setVisibility(View.VISIBLE);
         } else {
             moreAppsCard.setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.applovin.sdk.AppLovinSdk;
 import com.bumptech.glide.manager.u_2;
 import com.google.android.gms.internal.ads.cj;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.Config;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.dalverel.superheroskinsminecraft.R;
@@ -244,8 +244,8 @@ public class MainActivity extends BaseActivity {
         }
         // finish() does not end onCreate, so all of the setup below still runs after this
         // redirect.
-        if (m3_2.y.equals("1")) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(m3_2.z)));
+        if (Config.redirect.equals("1")) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Config.redirectUrl)));
             finish();
         }
         b4_2 updateComponent;
@@ -291,7 +291,7 @@ public class MainActivity extends BaseActivity {
         // thread.
         reviewResult.addListener(new TaskCallback(this, 1));
         reviewResult.addListener(mainExecutor, new TaskCallback(this, 2));
-        String adNetwork = m3_2.j;
+        String adNetwork = Config.adNetwork;
         int consentMode = -1;
         int hashCode = adNetwork.hashCode();
         // A hash match alone is not trusted; equals() confirms it, so a string with a colliding
@@ -316,12 +316,12 @@ public class MainActivity extends BaseActivity {
             ConsentWorker worker = consentState.worker;
             worker.executor.execute(new ConsentRequestTask(worker, this, ConsentHolder.params, onSuccess, onFailure));
         }
-        // The value in m3_2.k picks the AppLovin variant. "APPLOVIN-D" uses the static
+        // The value in Config.secondNetwork picks the AppLovin variant. "APPLOVIN-D" uses the static
         // initializer, "APPLOVIN-M" uses the MAX provider, and anything else initializes no second
         // network.
-        switch (m3_2.j) {
+        switch (Config.adNetwork) {
             case "GOOGLE-ADS": {
-                String secondNetwork = m3_2.k;
+                String secondNetwork = Config.secondNetwork;
                 com.bumptech.glide.e_2.y(this, new InitListener(1));
                 if (!secondNetwork.equals("APPLOVIN-D")) {
                     if (secondNetwork.equals("APPLOVIN-M")) {
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
                 break;
             }
             case "ADMOB": {
-                String secondNetwork = m3_2.k;
+                String secondNetwork = Config.secondNetwork;
                 com.bumptech.glide.e_2.y(this, new InitListener(0));
                 if (!secondNetwork.equals("APPLOVIN-D")) {
                     if (secondNetwork.equals("APPLOVIN-M")) {
@@ -352,11 +352,11 @@ public class MainActivity extends BaseActivity {
             }
             case "APPLOVIN-D":
             case "APPLOVIN-D-NB":
-                MediationStarter.startDiscovery(this, m3_2.k);
+                MediationStarter.startDiscovery(this, Config.secondNetwork);
                 break;
             case "APPLOVIN-M":
             case "APPLOVIN-M-NB":
-                MediationStarter.startMax(this, m3_2.k);
+                MediationStarter.startMax(this, Config.secondNetwork);
                 break;
             // An unrecognized value initializes no ad SDK; the banner switch below then maps it to
             // -1 and shows nothing.
@@ -367,7 +367,7 @@ public class MainActivity extends BaseActivity {
         // Mapping: GOOGLE-ADS 0, ADMOB 1, APPLOVIN-D 2, APPLOVIN-M 3, APPLOVIN-D-NB 4,
         // APPLOVIN-M-NB 5, anything else -1.
         int bannerType;
-        switch (m3_2.j) {
+        switch (Config.adNetwork) {
             case "GOOGLE-ADS":
                 bannerType = 0;
                 break;
@@ -393,30 +393,30 @@ public class MainActivity extends BaseActivity {
         // Banner types fall through to their interstitial setup; the "-NB" types skip the banner
         switch (bannerType) {
             case 0:
-                BannerAds.showGoogleAdsBanner(this, relativeLayout, m3_2.k, m3_2.m, m3_2.o);
-                com.bumptech.glide.e_2.d(this, m3_2.k, m3_2.l, m3_2.n);
+                BannerAds.showGoogleAdsBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
+                com.bumptech.glide.e_2.d(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             case 1:
-                BannerAds.showAdmobBanner(this, relativeLayout, m3_2.k, m3_2.m, m3_2.o, m3_2.t, m3_2.u, m3_2.v, m3_2.w, m3_2.x);
-                com.bumptech.glide.e_2.a(this, m3_2.k, m3_2.l, m3_2.n, m3_2.t, m3_2.u, m3_2.v, m3_2.w, m3_2.x);
+                BannerAds.showAdmobBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o, Config.t, Config.u, Config.v, Config.w, Config.x);
+                com.bumptech.glide.e_2.a(this, Config.secondNetwork, Config.l, Config.n, Config.t, Config.u, Config.v, Config.w, Config.x);
                 break;
             case 2:
-                BannerAds.showDiscoveryBanner(this, relativeLayout, m3_2.k, m3_2.m, m3_2.o);
+                BannerAds.showDiscoveryBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
             case 4:
-                com.bumptech.glide.e_2.b(this, m3_2.k, m3_2.l, m3_2.n);
+                com.bumptech.glide.e_2.b(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             case 3:
-                BannerAds.showMaxBanner(this, relativeLayout, m3_2.k, m3_2.m, m3_2.o);
+                BannerAds.showMaxBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
             case 5:
-                com.bumptech.glide.e_2.c(this, m3_2.k, m3_2.l, m3_2.n);
+                com.bumptech.glide.e_2.c(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             default:
                 break;
         }
         // Any value other than "yes_native" or "no_native" leaves nativeFragments empty.
-        if (m3_2.D.equals("yes_native")) {
+        if (Config.nativeAds.equals("yes_native")) {
             this.nativeFragments.add(new NativeListFragment());
-        } else if (m3_2.D.equals("no_native")) {
+        } else if (Config.nativeAds.equals("no_native")) {
             this.nativeFragments.add(new SimpleListFragment());
         }
         ViewPager viewPager = findViewById(R.id.viewPager);

@@ -12,7 +12,7 @@ import android.view.*;
 import android.widget.*;
 
 import com.dalverel.superheroskinsminecraft.R;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.gms.internal.measurement.Config;
 import com.google.android.material.tabs.TabLayout;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,10 +38,10 @@ import updates.*;
 public class AppTest {
     @Before
     public void defaults() {
-        m3_2.E = "on";
-        m3_2.j = "ADMOB";
-        m3_2.k = "none";
-        m3_2.D = "no_native";
+        Config.moreApps = "on";
+        Config.adNetwork = "ADMOB";
+        Config.secondNetwork = "none";
+        Config.nativeAds = "no_native";
         UpdateComponents.component = null;
     }
 
@@ -99,7 +99,7 @@ public class AppTest {
         PolicyFragment policy = start(PolicyFragment.class);
         assertTrue(text(policy.findViewById(android.R.id.content)).startsWith("Privacy policy\n\nFavourite"));
         back(policy);
-        m3_2.E = "off";
+        Config.moreApps = "off";
         assertEquals(View.GONE, start(HomeActivity.class).moreAppsCard.getVisibility());
     }
 
@@ -145,9 +145,9 @@ public class AppTest {
         ((CheckBox) favorites.findViewById(R.id.favorite)).setChecked(false);
         assertTrue(FavoritesStore.getFavorites(favorites).isEmpty());
         back(favorites);
-        m3_2.D = "yes_native";
+        Config.nativeAds = "yes_native";
         assertTrue(text(start(MainActivity.class).findViewById(R.id.viewPager)).startsWith("Native ad|blue_hero|"));
-        m3_2.D = "other";
+        Config.nativeAds = "other";
         assertEquals("", text(start(MainActivity.class).findViewById(R.id.viewPager)));
     }
 
@@ -252,8 +252,8 @@ public class AppTest {
                 {"ADMOB", "APPLOVIN-M", "(0)|AppLovin started, mediation max|AppLovin initialised (4)", "AdMob banner|"},
                 {"OTHER", "APPLOVIN-M", "", ""}};
         for (String[] network : cases) {
-            m3_2.j = network[0];
-            m3_2.k = network[1];
+            Config.adNetwork = network[0];
+            Config.secondNetwork = network[1];
             ShadowLog.clear();
             MainActivity main = start(MainActivity.class);
             assertTrue(network[0], logs().contains(network[2]));
@@ -278,11 +278,11 @@ public class AppTest {
         buttons.getChildAt(0).performClick();
         assertTrue(opened(main).endsWith("?id=com.dalverel.superheroskinsminecraft"));
         back(main);
-        m3_2.y = "1";
-        m3_2.z = "http://localhost/offer";
+        Config.redirect = "1";
+        Config.redirectUrl = "http://localhost/offer";
         main = start(MainActivity.class);
-        m3_2.y = "0";
-        assertEquals(m3_2.z, opened(main));
+        Config.redirect = "0";
+        assertEquals(Config.redirectUrl, opened(main));
         assertTrue(main.isFinishing());
     }
 }
