@@ -9,7 +9,7 @@ import playtasks.SuccessListener;
 import playtasks.SuccessListenerEntry;
 
 public class PendingResult {
-    public Object listeners = new u_2();
+    public u_2 listeners = new u_2();
     public Object result;
     public Exception failure;
     boolean complete;
@@ -33,7 +33,7 @@ public class PendingResult {
     }
 
     public void addListener(Executor executor, SuccessListener listener) {
-        ((u_2) listeners).k(new SuccessListenerEntry(executor, listener));
+        listeners.k(new SuccessListenerEntry(executor, listener));
         notifyIfComplete();
     }
 
@@ -42,7 +42,7 @@ public class PendingResult {
             return;
         }
         SuccessListenerEntry entry;
-        while ((entry = ((u_2) listeners).poll()) != null) {
+        while ((entry = listeners.poll()) != null) {
             entry.run(this);
         }
     }

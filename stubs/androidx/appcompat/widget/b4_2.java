@@ -7,10 +7,10 @@ import playservice.Provider;
 import updates.UpdateManager;
 
 public class b4_2 {
-    public Object i;
+    public Provider i;
 
     public b4_2(cj module) {
         UpdateManager manager = new UpdateManager();
-        i = (Provider) () -> manager;
+        i = () -> manager;
     }
 }

@@ -25,7 +25,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.bumptech.glide.manager.u_2;
 import com.google.android.gms.internal.ads.cj;
 import com.google.android.gms.internal.measurement.Config;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -60,7 +59,6 @@ import updates.UpdateManager;
 
 import workers.ConsentWorker;
 
-import playservice.Provider;
 import playservice.ServiceClient;
 
 import playtasks.SuccessListenerEntry;
@@ -260,12 +258,12 @@ public class MainActivity extends BaseActivity {
             }
             updateComponent = UpdateComponents.component;
         }
-        this.appUpdateManager = (UpdateManager) ((Provider) updateComponent.i).get();
+        this.appUpdateManager = (UpdateManager) updateComponent.i.get();
         this.appUpdateManager.registerListener(this.installStateListener);
         PendingResult updateInfo = this.appUpdateManager.getUpdateInfo();
         TaskCallback onUpdateInfo = new TaskCallback(this, 0);
         MainThreadExecutor mainExecutor = TaskExecutors.main;
-        ((u_2) updateInfo.listeners).k(new SuccessListenerEntry(mainExecutor, onUpdateInfo));
+        updateInfo.listeners.k(new SuccessListenerEntry(mainExecutor, onUpdateInfo));
         updateInfo.notifyIfComplete();
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
