@@ -11,6 +11,6 @@ public class InitListener implements Runnable {
     }
 
     public void run() {
-        Log.i("Ads", "ads initialised (" + kind + ")");
+        Log.i("Ads", "SDK initialised (" + kind + ")");
     }
 }

@@ -247,9 +247,9 @@ public class AppTest {
                 {"GOOGLE-ADS", "APPLOVIN-D", "(1)|AppLovin started, mediation null", "Google Ads banner|"},
                 {"APPLOVIN-D", "none", "mediation null", "AppLovin banner|"},
                 {"APPLOVIN-D-NB", "none", "started", ""},
-                {"APPLOVIN-M", "none", "mediation max|AppLovin initialised (5)", "AppLovin MAX banner|"},
+                {"APPLOVIN-M", "none", "mediation max|SDK initialised (5)", "AppLovin MAX banner|"},
                 {"APPLOVIN-M-NB", "none", "(5)", ""},
-                {"ADMOB", "APPLOVIN-M", "(0)|AppLovin started, mediation max|AppLovin initialised (4)", "AdMob banner|"},
+                {"ADMOB", "APPLOVIN-M", "(0)|AppLovin started, mediation max|SDK initialised (4)", "AdMob banner|"},
                 {"OTHER", "APPLOVIN-M", "", ""}};
         for (String[] network : cases) {
             Config.adNetwork = network[0];
