@@ -1,15 +1,13 @@
 // Stand-in for a Play task.
 package work;
 
-import com.bumptech.glide.manager.u_2;
-
 import java.util.concurrent.Executor;
 
 import playtasks.SuccessListener;
 import playtasks.SuccessListenerEntry;
 
 public class PendingResult {
-    public u_2 listeners = new u_2();
+    public ListenerQueue listeners = new ListenerQueue();
     public Object result;
     public Exception failure;
     boolean complete;
@@ -33,7 +31,7 @@ public class PendingResult {
     }
 
     public void addListener(Executor executor, SuccessListener listener) {
-        listeners.k(new SuccessListenerEntry(executor, listener));
+        listeners.enqueue(new SuccessListenerEntry(executor, listener));
         notifyIfComplete();
     }
 

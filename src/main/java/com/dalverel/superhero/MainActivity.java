@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity {
         PendingResult updateInfo = this.appUpdateManager.getUpdateInfo();
         TaskCallback onUpdateInfo = new TaskCallback(this, 0);
         MainThreadExecutor mainExecutor = TaskExecutors.main;
-        updateInfo.listeners.k(new SuccessListenerEntry(mainExecutor, onUpdateInfo));
+        updateInfo.listeners.enqueue(new SuccessListenerEntry(mainExecutor, onUpdateInfo));
         updateInfo.notifyIfComplete();
         Context applicationContext = getApplicationContext();
         Context context = applicationContext == null ? this : applicationContext;
