@@ -20,12 +20,10 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b4_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.google.android.gms.internal.ads.cj;
 import com.google.android.gms.internal.measurement.Config;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -54,8 +52,10 @@ import actions.RestartAction;
 import java.io.File;
 import java.util.ArrayList;
 
+import updates.UpdateComponent;
 import updates.UpdateComponents;
 import updates.UpdateManager;
+import updates.UpdateModule;
 
 import workers.ConsentWorker;
 
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity {
             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Config.redirectUrl)));
             finish();
         }
-        b4_2 updateComponent;
+        UpdateComponent updateComponent;
         // Lazily creates one shared component under the class lock, so concurrent activities
         // cannot build two.
         synchronized (UpdateComponents.class) {
@@ -254,11 +254,11 @@ public class MainActivity extends BaseActivity {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the shared component does not keep this
                 // activity alive. The activity is used only if that context is null.
-                UpdateComponents.component = new b4_2(new cj(applicationContext == null ? this : applicationContext));
+                UpdateComponents.component = new UpdateComponent(new UpdateModule(applicationContext == null ? this : applicationContext));
             }
             updateComponent = UpdateComponents.component;
         }
-        this.appUpdateManager = (UpdateManager) updateComponent.i.get();
+        this.appUpdateManager = (UpdateManager) updateComponent.managerProvider.get();
         this.appUpdateManager.registerListener(this.installStateListener);
         PendingResult updateInfo = this.appUpdateManager.getUpdateInfo();
         TaskCallback onUpdateInfo = new TaskCallback(this, 0);
