@@ -45,6 +45,7 @@ import notice.UpdateBar;
 import ads.BannerAds;
 import ads.ConsentComponent;
 import ads.ConsentState;
+import ads.InterstitialAds;
 import ads.MainThreadExecutor;
 
 import actions.RestartAction;
@@ -320,7 +321,7 @@ public class MainActivity extends BaseActivity {
         switch (Config.adNetwork) {
             case "GOOGLE-ADS": {
                 String secondNetwork = Config.secondNetwork;
-                com.bumptech.glide.e_2.y(this, new InitListener(1));
+                InterstitialAds.initialize(this, new InitListener(1));
                 if (!secondNetwork.equals("APPLOVIN-D")) {
                     if (secondNetwork.equals("APPLOVIN-M")) {
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
@@ -335,7 +336,7 @@ public class MainActivity extends BaseActivity {
             }
             case "ADMOB": {
                 String secondNetwork = Config.secondNetwork;
-                com.bumptech.glide.e_2.y(this, new InitListener(0));
+                InterstitialAds.initialize(this, new InitListener(0));
                 if (!secondNetwork.equals("APPLOVIN-D")) {
                     if (secondNetwork.equals("APPLOVIN-M")) {
                         AppLovinSdk.getInstance(this).setMediationProvider("max");
@@ -392,21 +393,21 @@ public class MainActivity extends BaseActivity {
         switch (bannerType) {
             case 0:
                 BannerAds.showGoogleAdsBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
-                com.bumptech.glide.e_2.d(this, Config.secondNetwork, Config.l, Config.n);
+                InterstitialAds.loadGoogleAds(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             case 1:
                 BannerAds.showAdmobBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o, Config.t, Config.u, Config.v, Config.w, Config.x);
-                com.bumptech.glide.e_2.a(this, Config.secondNetwork, Config.l, Config.n, Config.t, Config.u, Config.v, Config.w, Config.x);
+                InterstitialAds.loadAdmob(this, Config.secondNetwork, Config.l, Config.n, Config.t, Config.u, Config.v, Config.w, Config.x);
                 break;
             case 2:
                 BannerAds.showDiscoveryBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
             case 4:
-                com.bumptech.glide.e_2.b(this, Config.secondNetwork, Config.l, Config.n);
+                InterstitialAds.loadDiscovery(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             case 3:
                 BannerAds.showMaxBanner(this, relativeLayout, Config.secondNetwork, Config.m, Config.o);
             case 5:
-                com.bumptech.glide.e_2.c(this, Config.secondNetwork, Config.l, Config.n);
+                InterstitialAds.loadMax(this, Config.secondNetwork, Config.l, Config.n);
                 break;
             default:
                 break;
