@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestQueue;
 import com.dalverel.superhero.MoreFragment;
 import com.dalverel.superheroskinsminecraft.R;
 
@@ -28,7 +28,7 @@ public class MoreAppsAdapter extends FavoriteAdapter {
         holder.itemView.findViewById(R.id.favorite).setVisibility(View.GONE);
         ((TextView) holder.itemView.findViewById(R.id.title)).setText(app.title);
         ImageView icon = holder.itemView.findViewById(R.id.image);
-        c_2.I(activity).a(new c_2.Request(app.image,
+        RequestQueue.getInstance(activity).add(new RequestQueue.Request(app.image,
                 bytes -> icon.setImageBitmap(BitmapFactory.decodeByteArray((byte[]) bytes, 0, ((byte[]) bytes).length)),
                 error -> { }));
         holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.link))));

@@ -3,9 +3,9 @@ package core;
 import android.app.Activity;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestQueue;
 
-public class ErrorAction implements c_2.ErrorListener {
+public class ErrorAction implements RequestQueue.ErrorListener {
     final Activity activity;
 
     public ErrorAction(Activity activity, int kind) {

@@ -2,7 +2,7 @@ package helpers;
 
 import android.app.ProgressDialog;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestQueue;
 import com.dalverel.superhero.MoreFragment;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import adapters.MoreAppsAdapter;
 import core.ErrorAction;
 import models.MoreApp;
 
-public class ResultHandler implements c_2.Listener {
+public class ResultHandler implements RequestQueue.Listener {
     public final Object target;
     ProgressDialog dialog;
 

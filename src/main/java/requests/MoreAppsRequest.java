@@ -1,16 +1,16 @@
 package requests;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestQueue;
 
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
 
-public class MoreAppsRequest extends c_2.Request {
+public class MoreAppsRequest extends RequestQueue.Request {
     /** Where the list is served; a setting that points at this machine. */
     public static String address = "http://localhost:8080/more.json";
 
-    public MoreAppsRequest(c_2.Listener onResponse, c_2.ErrorListener onError) {
+    public MoreAppsRequest(RequestQueue.Listener onResponse, RequestQueue.ErrorListener onError) {
         super(address, onResponse, onError);
     }
 

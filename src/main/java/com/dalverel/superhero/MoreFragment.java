@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.RequestQueue;
 import com.dalverel.superheroskinsminecraft.R;
 
 import core.BaseActivity;
@@ -65,7 +65,7 @@ public class MoreFragment extends BaseActivity {
             progressDialog.show();
             ResultHandler onResponse = new ResultHandler(this, progressDialog, 29);
             ErrorAction onError = new ErrorAction(this, 22);
-            c_2.I(this).a(new MoreAppsRequest(onResponse, onError));
+            RequestQueue.getInstance(this).add(new MoreAppsRequest(onResponse, onError));
             // Returning here keeps the online path from also loading the asset list.
             return;
         }

@@ -10,16 +10,16 @@ import java.net.URL;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class c_2 {
-    static final c_2 queue = new c_2();
+public class RequestQueue {
+    static final RequestQueue queue = new RequestQueue();
     final Executor executor = Executors.newCachedThreadPool();
     final Handler main = new Handler(Looper.getMainLooper());
 
-    public static c_2 I(Context context) {
+    public static RequestQueue getInstance(Context context) {
         return queue;
     }
 
-    public void a(final Request request) {
+    public void add(final Request request) {
         executor.execute(() -> {
             try (InputStream in = new URL(request.url).openStream()) {
                 Object response = request.parse(in.readAllBytes());
